@@ -1,0 +1,88 @@
+package com.yu.nctshop.member.order.contract;
+
+import com.yu.nctshop.base.BaseView;
+import com.yu.nctshop.base.adapter.BaseBean;
+import com.yu.nctshop.member.address.bean.AddressListBean;
+import com.yu.nctshop.member.order.bean.CheckGoodsBean;
+import com.yu.nctshop.member.order.bean.OrderSuccessBean;
+import com.yu.nctshop.member.order.bean.WXpayInfoBean;
+import com.yu.nctshop.member.pay.bean.PayBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+/**
+ * Contract for the order confirmation screen: placing the order, loading addresses and starting
+ * payment.
+ */
+public interface CheckOrderContract {
+
+    /**
+     * 与model对话的接口
+     */
+    interface Model {
+
+        /**
+         * Loads the customer's address list so one can be picked for the order.
+         */
+        Observable<AddressListBean> getAddress(String distributionCustomerId);
+
+        Observable<PayBean> getPayInfo(String orderNo, String paytype);
+
+        /**
+         * Pays an existing order by its order number; the result only reports success or failure.
+         */
+        Observable<BaseBean> balancepay(String distributionCustomerId, String orderNo);
+
+        Observable<WXpayInfoBean> getWXPayInfo(String orderNo, String paytype);
+
+        /**
+         * Submits the order; the goods list is sent as given and its serialization is left to the
+         * model.
+         */
+        Observable<OrderSuccessBean> checkOrder(String distributionCustomerId, String addressId, String couponId, String paytype, String remark, ArrayList<CheckGoodsBean> commodity);
+
+    }
+
+    /**
+     * 与presenter和view对话的接口
+     */
+    interface View extends BaseView {
+
+        /**
+         * Each success callback matches exactly one presenter request; failures reach the view
+         * through onError from BaseView.
+         */
+        void onBalancePaySuccess(BaseBean bean);
+
+        void onWXpaySuccess(WXpayInfoBean bean);
+
+        void onPaySuccess(PayBean bean);
+
+        void onSuccess(OrderSuccessBean bean);
+
+        void onGetSuccess(AddressListBean bean);
+
+    }
+
+    /**
+     * 在model和view和之间起桥梁作用的接口
+     */
+    interface Presenter {
+        /**
+         * Same arguments as Model.checkOrder; the presenter forwards them unchanged.
+         */
+        void checkOrder(String distributionCustomerId, String addressId, String couponId, String paytype, String remark, ArrayList<CheckGoodsBean> commodity);
+
+        void getAddress(String distributionCustomerId);
+
+        void getPayInfo(String orderNo, String paytype);
+
+        void getWXPayInfo(String orderNo, String paytype);
+
+        void balancepay(String distributionCustomerId, String orderNo);
+
+    }
+
+}
