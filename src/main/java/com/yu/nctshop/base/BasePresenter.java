@@ -1,0 +1,22 @@
+/*
+ * Holds the presenter's view between attachView and detachView; requests check isViewAttached
+ * before they start.
+ */
+package com.yu.nctshop.base;
+
+public class BasePresenter<V extends BaseView> {
+
+    protected V mView;
+
+    public void attachView(V view) {
+        this.mView = view;
+    }
+
+    public void detachView() {
+        this.mView = null;
+    }
+
+    public boolean isViewAttached() {
+        return mView != null;
+    }
+}

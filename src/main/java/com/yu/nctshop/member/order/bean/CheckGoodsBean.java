@@ -1,0 +1,26 @@
+/*
+ * One goods line of a new order, sent as JSON in goodarr.
+ */
+package com.yu.nctshop.member.order.bean;
+
+public class CheckGoodsBean {
+
+    private String goods;
+    private int nums;
+
+    public String getGoods() {
+        return goods;
+    }
+
+    public void setGoods(String goods) {
+        this.goods = goods;
+    }
+
+    public int getNums() {
+        return nums;
+    }
+
+    public void setNums(int nums) {
+        this.nums = nums;
+    }
+}
