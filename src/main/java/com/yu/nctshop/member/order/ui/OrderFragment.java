@@ -74,7 +74,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
     private RecyclerAdapter recyclerAdapter;
     //传入的状态参数
-    private String order_status = "";
+    protected String order_status = "";
 
     private List<OrderListBean.DataBean> listall = new ArrayList<>();
 
