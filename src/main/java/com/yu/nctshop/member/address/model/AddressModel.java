@@ -20,7 +20,7 @@ public class AddressModel implements AddressContract.Model {
     @Override
     public Observable<BaseBean> editAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefaule, String id) {
 
-        return RetrofitClient.getInstance().getApi().editAddress(token, address, realname, idCard, phone, post, isDefaule, id);
+        return RetrofitClient.getInstance().getApi().editAddress(token, id, address, realname, idCard, phone, post, isDefaule);
     }
 
     @Override

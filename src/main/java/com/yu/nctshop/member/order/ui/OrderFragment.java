@@ -620,9 +620,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅消息，必须要添加这个注解，否则收不到消息,必须要在onCreate()中注册/反注册，否则收不到消息！
     public void Event(MessageEvent messageEvent) {
-        // A "check_pay" event triggers the same reset as pull-to-refresh: page 1, a new adapter,
-        // and REFRESH mode.
-        if (messageEvent.getMessage().equals("check_pay")) {
+        // An "order_pay" event (a WeChat payment from an order list succeeded) triggers the same
+        // reset as pull-to-refresh: page 1, a new adapter, and REFRESH mode.
+        if (messageEvent.getMessage().equals("order_pay")) {
             recyclerAdapter = null;
             flag = REFRESH;
             isMore = false;

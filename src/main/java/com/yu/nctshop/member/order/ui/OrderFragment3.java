@@ -576,12 +576,12 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
     }
 
     /**
-     * Another screen posts "check_pay" to force a full reload. The handler runs on the main thread
+     * A WeChat payment from an order list posts "order_pay" to force a full reload. The handler runs on the main thread
      * because it touches paging state and starts a request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        if (event.getMessage().equals("check_pay")) {
+        if (event.getMessage().equals("order_pay")) {
             recyclerAdapter = null;
             flag = REFRESH;
             isMore = false;
