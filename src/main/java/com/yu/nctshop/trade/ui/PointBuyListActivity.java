@@ -190,9 +190,6 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
                     holder.setText(R.id.tv_name, data.getUsername());
                     holder.setText(R.id.tv_price, "¥" + data.getPrices());
                     holder.setText(R.id.tv_desc, "拟出让" + data.getIntegration() + "积分");
-                    if (flag1 == 99) {
-                        holder.setText(R.id.tv_status, "出售中");
-                    }
                     // Own listings open PointTranActivity and others open PointBuyDetailActivity;
                     // both get the row's integration_no as "order_no".
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
@@ -207,10 +204,9 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
                             }
                         }
                     });
-                    // This runs after the flag1 branch, so the row's state sets the final status
-                    // text: 1 shows 疯抢中 and anything else shows 已结束.
+                    // State 1 shows 出售中 on own listings and 疯抢中 on the market; anything else shows 已结束.
                     if (data.getState() == 1){
-                        holder.setText(R.id.tv_status, "疯抢中");
+                        holder.setText(R.id.tv_status, flag1 == 99 ? "出售中" : "疯抢中");
                     }else {
                         holder.setText(R.id.tv_status, "已结束");
                     }
