@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (not served by any registry here): no payment service here, every payment answers unpaid.
+// Stand-in for the Alipay SDK (the client of a payment service that can't be had here: it answers unpaid): the payment task.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -15,7 +15,6 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("memo", "此处没有支付宝服务 (no Alipay service here)");
         result.put("result", "");
         return result;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK (not served by any registry here): request/response type codes.
+// Stand-in for the WeChat OpenSDK (the client of a payment service that can't be had here: it answers unpaid): request/response type codes.
 package com.tencent.mm.opensdk.constants;
 
 public final class ConstantsAPI {

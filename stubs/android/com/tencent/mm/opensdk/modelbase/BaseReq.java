@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK (not served by any registry here): a request to WeChat.
+// Stand-in for the WeChat OpenSDK (the client of a payment service that can't be had here: it answers unpaid): a request to WeChat.
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK (not served by any registry here): the answer to a WeChat Pay request.
+// Stand-in for the WeChat OpenSDK (the client of a payment service that can't be had here: it answers unpaid): the answer to a WeChat Pay request.
 package com.tencent.mm.opensdk.modelpay;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK (not served by any registry here): the app's handle on WeChat.
+// Stand-in for the WeChat OpenSDK (the client of a payment service that can't be had here: it answers unpaid): the app's handle on WeChat.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;

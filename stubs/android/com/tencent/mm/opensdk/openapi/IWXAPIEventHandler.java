@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK (not served by any registry here): receives what handleIntent finds.
+// Stand-in for the WeChat OpenSDK (the client of a payment service that can't be had here: it answers unpaid): receives what handleIntent finds.
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

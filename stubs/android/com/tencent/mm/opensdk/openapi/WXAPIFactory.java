@@ -1,5 +1,5 @@
-// Stand-in for the WeChat OpenSDK (not served by any registry here): there is no WeChat here, so a pay request is answered
-// at once with a failed PayResp (ERR_COMM) delivered to the app's <package>.wxapi.WXPayEntryActivity.
+// Stand-in for the WeChat OpenSDK (the client of a payment service that can't be had here: it answers unpaid): a pay request is
+// answered at once with a failed PayResp (ERR_COMM) delivered to the app's <package>.wxapi.WXPayEntryActivity.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -31,7 +31,6 @@ public class WXAPIFactory {
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = BaseResp.ErrCode.ERR_COMM;
-                resp.errStr = "此处没有微信 (no WeChat here)";
                 Bundle extras = new Bundle();
                 resp.toBundle(extras);
                 Intent intent = new Intent().putExtras(extras)
