@@ -1,15 +1,11 @@
 /*
- * A sample row for the lists that have no data source yet.
+ * A sample row for the lists that have no data source.
  */
 package com.yu.nctshop.base;
 
 public class TestData {
 
     private String name;
-
-    public String getName() {
-        return name;
-    }
 
     public void setName(String name) {
         this.name = name;

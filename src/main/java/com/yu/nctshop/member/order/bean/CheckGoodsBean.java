@@ -8,16 +8,8 @@ public class CheckGoodsBean {
     private String goods;
     private int nums;
 
-    public String getGoods() {
-        return goods;
-    }
-
     public void setGoods(String goods) {
         this.goods = goods;
-    }
-
-    public int getNums() {
-        return nums;
     }
 
     public void setNums(int nums) {
