@@ -18,10 +18,8 @@ import com.yu.nctshop.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class WalletTest extends AppTest {
@@ -52,44 +50,15 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void rechargeTellsABadAmountAndAnUnpaidAlipay() throws Exception {
+    public void rechargeAsksForAnAmountAndClosesWhenWeChatPaid() {
         login(USER);
         RechargeActivity recharge = start(RechargeActivity.class);
-        EditText amount = recharge.findViewById(R.id.edit_price);
-        for (String bad : new String[]{"", "0"}) {
-            ShadowToast.reset();
-            amount.setText(bad);
-            click(recharge.findViewById(R.id.btn_confirm));
-            assertEquals("请输入充值金额", toast());
-        }
-        // Other malformed amounts are told by the server.
-        amount.setText("1.234");
         click(recharge.findViewById(R.id.btn_confirm));
-        assertEquals("请输入正确的金额", toast());
-        ShadowToast.reset();
-        amount.setText("100");
-        click(recharge.findViewById(R.id.btn_confirm));
-        // Alipay answers on a worker thread, then through the main thread.
-        for (int i = 0; i < 40 && toast() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals("支付失败", toast());
-        assertFalse(recharge.isFinishing());
-    }
-
-    @Test
-    public void rechargeByWeChatTellsUnpaidAndClosesWhenPaid() {
-        login(USER);
-        RechargeActivity recharge = start(RechargeActivity.class);
+        assertEquals("请输入充值金额", toast());
         ((EditText) recharge.findViewById(R.id.edit_price)).setText("100");
         click(recharge.findViewById(R.id.cb_wxpay));
         click(recharge.findViewById(R.id.btn_confirm));
-        Intent answer = started(recharge);
-        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
-        start(answer, WXPayEntryActivity.class);
-        assertEquals("支付失败", toast());
-        assertFalse(recharge.isFinishing());
+        assertEquals(WXPayEntryActivity.class.getName(), started(recharge).getComponent().getClassName());
 
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;

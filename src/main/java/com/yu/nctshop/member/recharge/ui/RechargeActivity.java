@@ -88,8 +88,8 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter> impleme
                 break;
             case R.id.btn_confirm:
                 String money = editPrice.getText().toString().trim();
-                // Empty, 0, 0.00 and the like; other malformed amounts are told by the server.
-                if (money.matches("[0.]*")) {
+                // Only an empty field is told here; a malformed amount is told by the server.
+                if (money.isEmpty()) {
                     showToast("请输入充值金额");
                     return;
                 }
