@@ -1,6 +1,6 @@
 /*
  * An EventBus message between screens: add_car (reload cart and account), jump_home (show the
- * mall tab), jump_car, check_pay and order_pay (a WeChat payment succeeded).
+ * mall tab), jump_car, check_pay, order_pay and recharge_pay (a WeChat payment succeeded).
  */
 package com.yu.nctshop.util;
 

@@ -12,7 +12,7 @@ import com.yu.nctshop.R;
 import com.yu.nctshop.base.BaseActivity;
 
 /**
- * The refund form: the goods, the reason and the amount. Nothing opens it yet and there is no
+ * The refund form: the goods, the reason and the amount. Nothing opens it, and there is no
  * refund request to send.
  */
 public class ApplyRefundActivity extends BaseActivity {
