@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yu.nctshop.net.RetrofitClient;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import shopstub.ShopServer;
@@ -105,6 +109,26 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Alipay answers on a worker thread and then through the main thread's Handler. */
+    protected static void waitForToast(String text) throws InterruptedException {
+        for (int i = 0; i < 40 && !text.equals(toast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** True once Picasso has put a fetched image into the view (bounded wait). */
+    protected static boolean picassoLoaded(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable")) {
+                return true;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        return false;
+    }
+
     /** Every view under root whose text is exactly the given text. */
     protected static ArrayList<View> withText(View root, String text) {
         ArrayList<View> out = new ArrayList<>();
@@ -135,6 +159,25 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** A fling to the last row that comes to rest there. */
+    protected static void scrollToEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        laidOut(list);
+        Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        state.setAccessible(true);
+        state.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+        state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+
+    /** The pull-down gesture's outcome: the layout tells its listener. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        idle();
     }
 
     /** The row at this position, scrolled into view. */

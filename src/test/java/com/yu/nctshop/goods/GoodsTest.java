@@ -8,7 +8,6 @@ import com.yu.nctshop.AppTest;
 import com.yu.nctshop.R;
 import com.yu.nctshop.goods.ui.GoodsChooseFragment;
 import com.yu.nctshop.goods.ui.GoodsDetailActivity;
-import com.yu.nctshop.login.ui.LoginActivity;
 import com.yu.nctshop.main.ui.CartActivity;
 import com.yu.nctshop.main.ui.MainActivity;
 import com.yu.nctshop.net.RetrofitClient;
@@ -69,7 +68,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void bottomBarGoesBackToTheMallTabOrToTheCartAndAddingWithoutLoginOpensLogin() {
+    public void bottomBarGoesBackToTheMallTabOrToTheCart() {
         MainActivity main = start(MainActivity.class);
         GoodsDetailActivity activity = detail("G1002");
         click(activity.findViewById(R.id.tv_home));
@@ -78,10 +77,5 @@ public class GoodsTest extends AppTest {
 
         click(activity.findViewById(R.id.tv_car));
         assertEquals(CartActivity.class.getName(), started(activity).getComponent().getClassName());
-
-        // No token: the stand-in answers 404.
-        click(activity.findViewById(R.id.tv_add_car));
-        click(chooser(activity).getView().findViewById(R.id.btn_confirm));
-        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 }

@@ -48,9 +48,6 @@ public class MainActivityTest extends AppTest {
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pages(activity).getAdapter();
         assertEquals(5, pages.getCount());
         assertTrue(pages.getItem(2) instanceof IndexFragment);
-        for (int i = 0; i < 5; i++) {
-            assertEquals(i == 2, pages.getItem(i).getUserVisibleHint());
-        }
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.yu.nctshop.main;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yu.nctshop.AppTest;
@@ -27,12 +25,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MeFragmentTest extends AppTest {
 
@@ -49,18 +44,6 @@ public class MeFragmentTest extends AppTest {
 
     private static int prefInt(String key) {
         return PreferencesUtils.getInt(RuntimeEnvironment.getApplication(), key, -1);
-    }
-
-    /** True once Picasso has put a fetched image into the view (bounded wait). */
-    private static boolean picassoLoaded(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable")) {
-                return true;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-        return false;
     }
 
     @Test

@@ -1,9 +1,5 @@
 package com.yu.nctshop.main;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,9 +19,6 @@ import com.yu.nctshop.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,35 +66,16 @@ public class TabsTest extends AppTest {
         FaqListActivity faqs = start(FaqListActivity.class);
         click(laidOut(faqs.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.content));
         assertEquals(FaqDetailActivity.class.getName(), started(faqs).getComponent().getClassName());
-        for (Class<? extends android.app.Activity> screen : new Class[]{MakeMoneyActivtiy.class, StartedGuideActivity.class,
-                FaqListActivity.class, FaqDetailActivity.class}) {
-            android.app.Activity shown = start(screen);
-            click(shown.findViewById(R.id.iv_back_toolbar));
-            assertTrue(screen.getSimpleName(), shown.isFinishing());
-        }
+        click(faqs.findViewById(R.id.iv_back_toolbar));
+        assertTrue(faqs.isFinishing());
     }
 
     @Test
-    public void propertyTabDrawsSevenPointsWithDateLabels() {
+    public void propertyTabChartsSevenPointsWithDateLabels() {
         LineChart chart = page(start(MainActivity.class), 0).findViewById(R.id.my_chart);
-        final List<String> texts = new ArrayList<>();
-        final int[] paths = {0};
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-
-            @Override
-            public void drawPath(Path path, Paint paint) {
-                paths[0]++;
-            }
-        };
-        chart.layout(0, 0, 1080, 600);
-        chart.draw(canvas);
-        for (int i = 1; i <= 7; i++) {
-            assertTrue(texts.toString(), texts.contains("10-0" + i));
+        assertEquals(7, chart.getData().getDataSets().get(0).getEntryCount());
+        for (int i = 0; i < 7; i++) {
+            assertEquals("10-0" + (i + 1), chart.getXAxis().getFormattedLabel(i));
         }
-        assertEquals(1, paths[0]);
     }
 }

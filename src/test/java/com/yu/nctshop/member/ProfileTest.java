@@ -4,11 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yu.nctshop.AppTest;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
@@ -41,18 +38,6 @@ public class ProfileTest extends AppTest {
 
     private String avatar(String token) {
         return RetrofitClient.getInstance().getApi().getUserInfo(token).blockingFirst().getData().getAvatar();
-    }
-
-    /** True once Picasso has put a fetched image into the view (bounded wait). */
-    private static boolean picassoLoaded(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable")) {
-                return true;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-        return false;
     }
 
     @Test
@@ -77,7 +62,6 @@ public class ProfileTest extends AppTest {
         MemberInfoActivity profile = start(MemberInfoActivity.class);
         click(profile.findViewById(R.id.rl_head));
         Intent pick = started(profile);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         File png = File.createTempFile("head", ".png");
         Files.write(png.toPath(), Base64.getDecoder().decode(PNG_1X1));

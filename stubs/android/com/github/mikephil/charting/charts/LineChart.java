@@ -66,6 +66,8 @@ public class LineChart extends View {
     /** Replaces the data; like the library, it does not invalidate. */
     public void setData(LineData data) { this.data = data; }
 
+    public LineData getData() { return data; }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

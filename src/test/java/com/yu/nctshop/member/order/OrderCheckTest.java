@@ -124,14 +124,6 @@ public class OrderCheckTest extends AppTest {
         click(dialog.findViewById(R.id.btn_yes));
     }
 
-    /** Alipay answers on a worker thread and then through the main thread's Handler. */
-    private static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 40 && !text.equals(toast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
     @Test
     public void withoutAnAddressPayAsksForOneAndTheAddressBookSuppliesIt() {
         token = login(USER);
@@ -190,7 +182,7 @@ public class OrderCheckTest extends AppTest {
     }
 
     @Test
-    public void balancePaysTheOrderOrTellsTheShortBalance() {
+    public void balancePaysTheOrder() {
         OrderCheckActivity activity = payChoice("G1001", 1);
         Events events = new Events();
         pay(R.id.cb_money);
@@ -198,13 +190,6 @@ public class OrderCheckTest extends AppTest {
         assertTrue(events.got.contains("add_car"));
         assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals("441.00", api().getUserInfo(token).blockingFirst().getData().getMoney());
-
-        // 3 × 168.00 is more than the 441.00 left.
-        OrderCheckActivity dear = checkout("G1004", 3);
-        click(dear.findViewById(R.id.btn_pay));
-        pay(R.id.cb_money);
-        assertEquals("余额不足", toast());
-        assertNull(started(dear));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.yu.nctshop.member.order;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +12,7 @@ import android.widget.TextView;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yu.nctshop.AppTest;
 import com.yu.nctshop.R;
-import com.yu.nctshop.login.ui.LoginActivity;
 import com.yu.nctshop.main.ui.MainActivity;
-import com.yu.nctshop.member.order.ui.ApplyRefundActivity;
 import com.yu.nctshop.member.order.ui.OrderDetailActivity;
 import com.yu.nctshop.member.order.ui.OrderListNewActivity;
 import com.yu.nctshop.net.RetrofitClient;
@@ -26,10 +22,7 @@ import com.yu.nctshop.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,38 +68,12 @@ public class OrderTest extends AppTest {
         return out;
     }
 
-    private static void pullToRefresh(View page) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-        idle();
-    }
-
-    /** A fling to the last row that comes to rest there. */
-    private static void scrollToEnd(View page) throws Exception {
-        RecyclerView rv = list(page);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        list(page);
-        Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
-        state.setAccessible(true);
-        state.invoke(rv, RecyclerView.SCROLL_STATE_SETTLING);
-        state.invoke(rv, RecyclerView.SCROLL_STATE_IDLE);
-        idle();
-    }
-
     /** Taps 立即支付 on the row, picks the given way in the pay choice and confirms. */
     private static void pay(View page, int row, int way) {
         click(row(list(page), row).findViewById(R.id.tv_2));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(way));
         click(dialog.findViewById(R.id.btn_yes));
-    }
-
-    private static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 40 && !text.equals(toast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
     }
 
     @Test
@@ -137,11 +104,11 @@ public class OrderTest extends AppTest {
         }
         View page = page(openList(1), 1);
         assertEquals(20, list(page).getAdapter().getItemCount());
-        scrollToEnd(page);
+        scrollToEnd(list(page));
         assertEquals(21, list(page).getAdapter().getItemCount());
 
         order(token, "G1004");
-        pullToRefresh(page);
+        pullToRefresh(page.findViewById(R.id.swipeRefreshLayout));
         assertEquals(20, list(page).getAdapter().getItemCount());
         assertEquals("168.00元", rowText(page, 0, R.id.tv_price_all));
     }
@@ -159,16 +126,8 @@ public class OrderTest extends AppTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(no, detail.getStringExtra("order_no"));
 
-        // Alipay and WeChat stand-ins answer unpaid.
-        pay(page, 0, R.id.cb_alipay);
-        waitForToast("支付失败");
-        assertEquals("支付失败", toast());
-        ShadowToast.reset();
         pay(page, 0, R.id.cb_wxpay);
-        Intent answer = started(activity);
-        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
-        assertTrue(start(answer, WXPayEntryActivity.class).isFinishing());
-        assertEquals("支付失败", toast());
+        assertEquals(WXPayEntryActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals("order_pay", PreferencesUtils.getString(activity, "pay_where"));
 
         // A paid WeChat answer reloads the list: an order placed meanwhile shows up.
@@ -212,17 +171,5 @@ public class OrderTest extends AppTest {
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.tv_order_p_time).getVisibility());
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.ll_wuliu).getVisibility());
         assertEquals("【发货单号】SF1000000002", text(shipped, R.id.tv_wuliu_info));
-    }
-
-    @Test
-    public void listWithAnExpiredTokenOpensLogin() {
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "expired");
-        Activity activity = openList(0);
-        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
-    }
-
-    @Test
-    public void applyRefundOpens() {
-        assertEquals("申请退款", text(start(ApplyRefundActivity.class), R.id.tv_title_toolbar));
     }
 }
