@@ -68,6 +68,15 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void goodsThatFailedToLoadOpenNoQuantityDialog() {
+        login(USER);
+        GoodsDetailActivity activity = detail("G9999");
+        assertEquals("商品不存在", toast());
+        click(activity.findViewById(R.id.tv_add_car));
+        assertNull(chooser(activity));
+    }
+
+    @Test
     public void bottomBarGoesBackToTheMallTabOrToTheCart() {
         MainActivity main = start(MainActivity.class);
         GoodsDetailActivity activity = detail("G1002");

@@ -98,8 +98,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
      */
     private String goods_id;
     /**
-     * Set only when the detail response has code 0; before that the choose dialog receives a null
-     * "goodsData" argument.
+     * Set only when the detail response has code 0; until then the choose dialog is not opened.
      */
     private GoodsDetailBean.DataBean goodsData;
     /**
@@ -220,6 +219,9 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
      * 底部列表展示
      */
     public void showBottomDialog() {
+        if (goodsData == null) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         final GoodsChooseFragment editNameDialog = new GoodsChooseFragment();
         Bundle bundle = new Bundle();
@@ -240,12 +242,13 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         try {
 
             // A fragment created just above is not added yet, so isVisible is false and show runs
-            // on every click; any exception thrown by show is caught here instead of propagating.
+            // on every click; any exception thrown by show is caught and logged here instead of
+            // propagating.
             if (!editNameDialog.isVisible()) {
                 editNameDialog.show(fm, "fragment_bottom_dialog");
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
