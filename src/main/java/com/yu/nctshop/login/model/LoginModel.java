@@ -16,7 +16,7 @@ public class LoginModel implements LoginContract.Model {
     @Override
     public Observable<BaseBean> register(String phone, String yzm, String code, String parentPhone) {
 
-        return RetrofitClient.getInstance().getApi().register(phone, code, parentPhone);
+        return RetrofitClient.getInstance().getApi().register(phone, parentPhone, yzm);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class LoginModel implements LoginContract.Model {
                                        String yzm, String username,
                                        String password, String parentPhone, String openid) {
 
-        return RetrofitClient.getInstance().getApi().login(phone, loginType,  username, password, parentPhone, openid);
+        return RetrofitClient.getInstance().getApi().login(phone, loginType,  username, password, parentPhone, yzm);
     }
 
     @Override

@@ -111,8 +111,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     showToast(this, "请输入验证码");
                     return;
                 }
-                // The code is passed both as yzm and as openid; LoginModel drops yzm, so openid is
-                // what carries it to the API.
+                // The code is passed both as yzm and as openid; LoginModel sends yzm as the API's
+                // code and drops openid.
                 mPresenter.login(editPhone.getText().toString().trim(), 1, editYzm.getText().toString().trim(),
                         "", "", editParentPhone.getText().toString().trim(),editYzm.getText().toString().trim());
                 break;

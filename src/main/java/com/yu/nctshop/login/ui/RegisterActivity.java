@@ -94,9 +94,9 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
                     showToast(this, "请输入验证码");
                     return;
                 }
-                // The verification code is passed twice, as the second and fourth arguments;
+                // The verification code is passed twice, as the second and third arguments;
                 // parent phone may be an empty string because it is never checked.
-                mPresenter.register(editPhone.getText().toString().trim(), editYzm.getText().toString().trim(), editParentPhone.getText().toString().trim(), editYzm.getText().toString().trim());
+                mPresenter.register(editPhone.getText().toString().trim(), editYzm.getText().toString().trim(), editYzm.getText().toString().trim(), editParentPhone.getText().toString().trim());
 
                 break;
             case R.id.tv_xieyi:
