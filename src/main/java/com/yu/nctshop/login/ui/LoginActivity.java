@@ -60,8 +60,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     TextInputEditText editParentPhone;
 
     /**
-     * Null until the first successful send, then replaced by a new timer on each later success;
-     * onDestroy cancels it.
+     * Null until the first successful send, then cancelled and replaced by a new timer on each
+     * later success; onDestroy cancels it.
      */
     private MyCount countTimer;
 
@@ -158,6 +158,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Override
     public void onSendSuccess(BaseBean baseBean) {
         if (baseBean.getCode() == 0) {
+            if (countTimer != null) {
+                countTimer.cancel();
+            }
             // 60 000 ms with a 1000 ms interval, so the send-code text counts down about once a
             // second for one minute.
             countTimer = new MyCount(60 * 1000, 1000);

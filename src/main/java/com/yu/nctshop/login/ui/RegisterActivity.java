@@ -142,7 +142,10 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     public void onSendSuccess(BaseBean baseBean) {
         if (baseBean.getCode() == 0) {
             // The countdown starts only after the server reports code 0, so a failed send leaves
-            // the button usable at once.
+            // the button usable at once; a timer from an earlier send is cancelled first.
+            if (countTimer != null) {
+                countTimer.cancel();
+            }
             countTimer = new MyCount(60000, 1000); //开始计时
             countTimer.start();
             showToast(this, "发送成功");
