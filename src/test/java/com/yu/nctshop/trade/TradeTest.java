@@ -121,6 +121,9 @@ public class TradeTest extends AppTest {
         price.setText("50");
         click(sell.findViewById(R.id.btn_confirm));
         assertEquals("出让积分超出您所有积分", toast());
+        point.setText("99999999999");
+        click(sell.findViewById(R.id.btn_confirm));
+        assertEquals("出让积分超出您所有积分", toast());
         point.setText("300");
         price.setText("0");
         click(sell.findViewById(R.id.btn_confirm));

@@ -97,14 +97,14 @@ public class PointSellActivity extends BaseMvpActivity<TradePresenter> implement
             case R.id.btn_confirm:
                 // Blank input or zero points is rejected; this check runs before the comparison
                 // with the score.
-                if (editPoint.getText().toString().trim().isEmpty() || Integer.parseInt(editPoint.getText().toString().trim()) == 0) {
+                if (editPoint.getText().toString().trim().isEmpty() || Double.parseDouble(editPoint.getText().toString().trim()) == 0) {
                     showToast("请填写出让积分");
                     return;
                 }
 
                 // For example, with a score of 500, entering 600 is rejected and entering 500 is
-                // accepted.
-                if (Integer.parseInt(editPoint.getText().toString().trim()) > my_score) {
+                // accepted; read as a double, a number too long for an int is rejected here too.
+                if (Double.parseDouble(editPoint.getText().toString().trim()) > my_score) {
                     showToast("出让积分超出您所有积分");
                     return;
                 }
