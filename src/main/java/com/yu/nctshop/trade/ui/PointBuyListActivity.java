@@ -234,8 +234,12 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
 
     @Override
     public void onGetSuccess(IntegrationListBean bean) {
-        // The refresh spinner is stopped for every response code, including errors.
+        // The refresh spinner is stopped for every response code, including errors, and a next
+        // page that was refused is asked for again on the next scroll to the end.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 0 && flag == MORE) {
+            page--;
+        }
         if (bean.getCode() == 0) {
             // On a refresh the adapter is dropped so showList builds a new one bound to the fresh
             // response list.
@@ -275,8 +279,12 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
 
     @Override
     public void onError(Throwable e) {
-        // Only the refresh indicator is cleared here; the list keeps whatever it already showed.
+        // The refresh indicator is cleared and a failed next page is asked for again on the next
+        // scroll to the end; the list keeps whatever it already showed.
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+        }
     }
 
     @Override
