@@ -178,9 +178,9 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
     }
 
     /**
-     * With no adapter, builds one over the given list, which onGetSuccess has just made listall;
-     * with an adapter already present, appends the rows to listall and hands the whole list to
-     * onDateChange.
+     * With no adapter, builds one over the given list, which onGetSuccess has just made listall
+     * unless the reply had none; with an adapter already present, appends the rows of a given list
+     * to listall and hands the whole list to onDateChange.
      */
     private void showList(List<IntegrationListBean.DataBean> list) {
         if (recyclerAdapter == null) {
@@ -213,9 +213,9 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
                 }
             };
             recyclerView.setAdapter(recyclerAdapter);
-        }else {
+        }else if (list != null) {
             // When nothing is held yet, the incoming list itself becomes listall instead of being
-            // copied.
+            // copied; a reply without a list changes nothing.
             if (listall == null || listall.size() == 0) {
                 listall = list;
             } else {
@@ -242,12 +242,12 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
         }
         if (bean.getCode() == 0) {
             // On a refresh the adapter is dropped so showList builds a new one bound to the fresh
-            // response list.
+            // response list (a new empty list if the reply has none).
             if (flag == REFRESH) {
                 isMore = false;
                 listall.clear();
                 recyclerAdapter = null;
-                listall = bean.getData();
+                listall = bean.getData() != null ? bean.getData() : new ArrayList<IntegrationListBean.DataBean>();
             }
             showList(bean.getData());
         }else if (bean.getCode() == 404){
