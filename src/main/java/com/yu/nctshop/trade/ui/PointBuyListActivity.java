@@ -300,10 +300,13 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
     @Override
     public void onRefresh() {
         // The adapter, list, page and flag are all reset before the request so that onGetSuccess
-        // treats the response as a full replacement.
+        // treats the response as a full replacement; the list still shown is told it was emptied.
         swipeRefreshLayout.setRefreshing(true);
         recyclerAdapter = null;
         listall.clear();
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         page = 1;
         flag = REFRESH;
         if (flag1 == 99) {
