@@ -14,6 +14,9 @@ import com.yu.nctshop.member.withdraw.ui.WithDrawActivity;
 import com.yu.nctshop.member.withdraw.ui.WithDrawListActivity;
 import com.yu.nctshop.net.RetrofitClient;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +69,20 @@ public class WithDrawTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("中国农业银行", rowText(list, 1, R.id.tv_bank_name));
         assertEquals("尾号5678储蓄卡", rowText(list, 1, R.id.tv_bank_num));
+    }
+
+    @Test
+    public void cardsResumedTwiceBeforeTheRepliesAreListedOnce() {
+        login(USER);
+        // Replies are held back, as on a slow network, until both resumes have asked.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        ActivityController<BankListActivity> controller = Robolectric.buildActivity(BankListActivity.class).setup();
+        controller.pause().resume();
+        network.triggerActions();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("中国工商银行", rowText(list, 0, R.id.tv_bank_name));
     }
 
     @Test

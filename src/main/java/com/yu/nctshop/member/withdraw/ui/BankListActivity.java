@@ -140,8 +140,8 @@ public class BankListActivity extends BaseMvpActivity<WithDrawPresenter> impleme
 
             recyclerView.setAdapter(recyclerAdapter);
         } else {
-            // Because onGetSuccess sets listall to the same list passed in, the append branch
-            // would add a list to itself; onResume's reset keeps that path from running.
+            // onGetSuccess empties the current list first, so a later reply (e.g. of a second
+            // resume) replaces it here rather than being appended to it.
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
@@ -156,10 +156,10 @@ public class BankListActivity extends BaseMvpActivity<WithDrawPresenter> impleme
     @Override
     public void onGetSuccess(BankInfoBean bean) {
         if (bean.getCode() == 0) {
-            // Replaces the field before showList, so the first branch of showList always sees the
-            // new list.
-            listall = bean.getData();
-            showList(listall);
+            // Each reply is the whole list: the current one is emptied so showList replaces it,
+            // and a reply without cards shows an empty list.
+            listall.clear();
+            showList(bean.getData() != null ? bean.getData() : new ArrayList<BankInfoBean.DataBean>());
         } else if (bean.getCode() == 404) {
             gotoActivity(LoginActivity.class);
         } else {
@@ -184,7 +184,7 @@ public class BankListActivity extends BaseMvpActivity<WithDrawPresenter> impleme
 
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常");
     }
 
     @Override
