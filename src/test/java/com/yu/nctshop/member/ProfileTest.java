@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yu.nctshop.AppTest;
@@ -15,6 +16,7 @@ import com.yu.nctshop.member.memberInfo.ui.MemberInfoActivity;
 import com.yu.nctshop.member.my_QRcode.ui.QRcodeActivity;
 import com.yu.nctshop.member.my_team.ui.MyTeam1Activity;
 import com.yu.nctshop.member.my_team.ui.MyTeamActivity;
+import com.yu.nctshop.net.APIService;
 import com.yu.nctshop.net.RetrofitClient;
 import com.yu.nctshop.util.PreferencesUtils;
 
@@ -24,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -102,5 +109,34 @@ public class ProfileTest extends AppTest {
         View member = row(list, 0);
         assertEquals("小丽", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("粉丝", ((TextView) member.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void teamMembersWithoutAnAvatarShowTheDefaultHeadInRecycledRows() {
+        APIService api = RetrofitClient.getInstance().getApi();
+        // 小丽, first in 小红's team, gets an avatar; ten members who join that team have none.
+        Map<String, RequestBody> head = new HashMap<>();
+        head.put("token", RequestBody.create(MediaType.parse("text/plain"), login("13800000004")));
+        head.put("uploadimg\";filename=\"head.png", RequestBody.create(MediaType.parse("image/png"), Base64.getDecoder().decode(PNG_1X1)));
+        api.saveHead(head).blockingFirst();
+        for (int i = 10; i < 20; i++) {
+            String phone = "139000000" + i;
+            api.sendYzm(phone).blockingFirst();
+            api.register(phone, "13800000002", server.codeFor(phone)).blockingFirst();
+        }
+        login(USER);
+        MyTeam1Activity team = start(new Intent(RuntimeEnvironment.getApplication(), MyTeam1Activity.class)
+                .putExtra("username", "13800000002"), MyTeam1Activity.class);
+        RecyclerView list = team.findViewById(R.id.recyclerView);
+        ImageView first = list.getChildAt(0).findViewById(R.id.image_head);
+        assertNotEquals(R.drawable.normal_head, shadowOf(first.getDrawable()).getCreatedFromResId());
+
+        // Scrolled to the end, the rows of the first members are bound again to later ones.
+        list.scrollBy(0, 2000);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView image = list.getChildAt(i).findViewById(R.id.image_head);
+            assertEquals(R.drawable.normal_head, shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
     }
 }

@@ -98,10 +98,12 @@ public class MyTeam1Activity extends BaseMvpActivity<TeamPresenter>
                     // Every row is labelled as a fan with the button background.
                     holder.findView(R.id.tv_type).setBackgroundResource(R.drawable.btn_bg);
                     holder.setText(R.id.tv_type,"粉丝");
-                    // A null or empty avatar leaves the head image unset, so a recycled row may
-                    // keep an earlier picture.
+                    // A null or empty avatar shows the default head image, so a recycled row does
+                    // not keep an earlier picture.
                     if(t.getAvatar()!=null&&!t.getAvatar().equals("")) {
                         holder.setImageNet(R.id.image_head, t.getAvatar());
+                    } else {
+                        holder.setImageResource(R.id.image_head, R.drawable.normal_head);
                     }
                     // Falls back to the username only when the nickname is null; an empty nickname
                     // is shown as empty.
@@ -122,11 +124,11 @@ public class MyTeam1Activity extends BaseMvpActivity<TeamPresenter>
 
 
     /**
-     * Errors are ignored here; the presenter still hides the loader.
+     * Errors are told with a toast; the presenter still hides the loader.
      */
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常");
     }
 
     @Override

@@ -93,10 +93,12 @@ public class MyTeamActivity extends BaseMvpActivity<TeamPresenter>
                     datas, R.layout.my_team_item_layout) {
                 @Override
                 public void convert(RecycleHolder holder, final TeamBean.DataBean t, int position) {
-                    // An empty or null avatar skips loading, so a recycled row can keep a previous
-                    // image.
+                    // An empty or null avatar shows the default head image, so a recycled row does
+                    // not keep a previous image.
                     if(t.getAvatar()!=null&&!t.getAvatar().equals("")) {
                         holder.setImageNet(R.id.image_head, t.getAvatar());
+                    } else {
+                        holder.setImageResource(R.id.image_head, R.drawable.normal_head);
                     }
                     // Null nickname falls back to the username; an empty string is shown as is.
                     holder.setText(R.id.tv_name,t.getNickname()==null?t.getUsername():t.getNickname());
@@ -124,11 +126,11 @@ public class MyTeamActivity extends BaseMvpActivity<TeamPresenter>
     }
 
     /**
-     * Errors show nothing to the user; the loader is still hidden by the presenter.
+     * Errors are told with a toast; the loader is still hidden by the presenter.
      */
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常");
     }
 
     @Override
