@@ -89,7 +89,7 @@ public class AddBankCardActivity extends BaseMvpActivity<WithDrawPresenter> impl
 
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常");
     }
 
     @Override
@@ -115,11 +115,11 @@ public class AddBankCardActivity extends BaseMvpActivity<WithDrawPresenter> impl
                 finish();
                 break;
             case R.id.btn_confirm:
-                // Emptiness is checked on untrimmed text, so input of only spaces passes and is
-                // sent as an empty string after trim.
-                if (editBankName.getText().toString().isEmpty() ||
-                        editBankNum.getText().toString().isEmpty() ||
-                        editName.getText().toString().isEmpty()) {
+                // Emptiness is checked on trimmed text, as it is sent, so input of only spaces is
+                // refused too.
+                if (editBankName.getText().toString().trim().isEmpty() ||
+                        editBankNum.getText().toString().trim().isEmpty() ||
+                        editName.getText().toString().trim().isEmpty()) {
                     showToast("请完善信息");
                     return;
                 }
