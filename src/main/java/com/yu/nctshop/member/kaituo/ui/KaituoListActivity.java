@@ -138,7 +138,7 @@ public class KaituoListActivity extends BaseMvpActivity<PointListPresenter> impl
 
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常");
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MemberInfoActivity extends BaseMvpActivity<MemberInfoPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常");
     }
 
     @Override

@@ -206,8 +206,12 @@ public class MyPointActivity extends BaseMvpActivity<PointListPresenter> impleme
     @Override
     public void onSuccess(MoneyBalanceBean bean) {
         // The refresh spinner is stopped before the code check, so every response ends the
-        // refresh, whatever its code.
+        // refresh, whatever its code, and a next page that was refused is asked for again on the
+        // next scroll to the end.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 0 && flag == MORE) {
+            page--;
+        }
 
         // Code 0 is success and 404 opens the login screen; any other code shows the server
         // message as a toast.
@@ -242,7 +246,12 @@ public class MyPointActivity extends BaseMvpActivity<PointListPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
+        // A failed next page is asked for again on the next scroll to the end.
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+        }
+        showToast("网络异常");
     }
 
     private int findMax(int[] lastPositions) {
