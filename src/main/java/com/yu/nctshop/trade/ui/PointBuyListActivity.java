@@ -279,9 +279,10 @@ public class PointBuyListActivity extends BaseMvpActivity<TradePresenter> implem
 
     @Override
     public void onError(Throwable e) {
-        // The refresh indicator is cleared and a failed next page is asked for again on the next
-        // scroll to the end; the list keeps whatever it already showed.
+        // The refresh indicator is cleared, the user is told, and a failed next page is asked for
+        // again on the next scroll to the end; the list keeps whatever it already showed.
         swipeRefreshLayout.setRefreshing(false);
+        showToast("网络异常");
         if (flag == MORE) {
             page--;
         }
