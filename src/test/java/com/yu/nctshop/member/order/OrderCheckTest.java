@@ -128,7 +128,7 @@ public class OrderCheckTest extends AppTest {
     public void withoutAnAddressPayAsksForOneAndTheAddressBookSuppliesIt() {
         token = login(USER);
         OrderCheckActivity activity = checkout("G1001", 2);
-        assertEquals("118.0元", text(activity, R.id.tv_price_all));
+        assertEquals("118.00元", text(activity, R.id.tv_price_all));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_add_address).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_address).getVisibility());
@@ -179,6 +179,15 @@ public class OrderCheckTest extends AppTest {
         ShadowActivity.IntentForResult book = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AddressListActivity.class.getName(), book.intent.getComponent().getClassName());
         assertEquals(1, book.requestCode);
+    }
+
+    @Test
+    public void decimalPricesTotalToTheCentAndAFailedRequestSaysSo() {
+        OrderCheckActivity activity = payChoice("G1006", 3);
+        assertEquals("299.70元", text(activity, R.id.tv_price_all));
+        server.stop();
+        pay(R.id.cb_money);
+        assertEquals("网络异常", toast());
     }
 
     @Test

@@ -65,6 +65,8 @@ import com.yu.nctshop.util.MessageEvent;
 import com.yu.nctshop.util.PreferencesUtils;
 import com.yu.nctshop.util.StatusBarUtil1;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -124,7 +126,7 @@ public class OrderCheckActivity extends BaseMvpActivity<CheckOrderPresenter> imp
      * Running sum of price × quantity built in initView; it is never reset, so it is correct only
      * if initView runs once per instance.
      */
-    private double price_all = 0;
+    private BigDecimal price_all = BigDecimal.ZERO;
     private double price_fee = 0;
     /**
      * These three are filled by onGetSuccess or onActivityResult and sent with the order; an empty
@@ -184,14 +186,12 @@ public class OrderCheckActivity extends BaseMvpActivity<CheckOrderPresenter> imp
         recyclerView.setLayoutManager(linearLayoutManager);
         showList(choose_list);
 
-        // Example: items priced 12.5 ×2 and 3.0 ×1 give price_all = 25.0 + 3.0 = 28.0.
+        // Summed as decimals, so three items at 19.9 give exactly 59.7, shown as "59.70元".
         for (int i = 0; i < choose_list.size(); i++) {
-            price_all = price_all + choose_list.get(i).getPrice() * choose_list.get(i).getNums();
+            price_all = price_all.add(BigDecimal.valueOf(choose_list.get(i).getPrice()).multiply(BigDecimal.valueOf(choose_list.get(i).getNums())));
         }
-        // Plain double-to-string concatenation, so 28.0 shows as "28.0元", with no rounding to two
-        // decimals.
-        tvPrice.setText(price_all + "元");
-        tvPriceAll.setText(price_all + "元");
+        tvPrice.setText(price_all.setScale(2, RoundingMode.HALF_UP) + "元");
+        tvPriceAll.setText(price_all.setScale(2, RoundingMode.HALF_UP) + "元");
         // The presenter must be attached here, before getAddress and every later mPresenter call
         // in the click handlers and dialog.
         mPresenter = new CheckOrderPresenter();
@@ -345,7 +345,7 @@ public class OrderCheckActivity extends BaseMvpActivity<CheckOrderPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常");
     }
 
     @Override
