@@ -102,10 +102,19 @@ public class OrderTest extends AppTest {
         for (int i = 0; i < 21; i++) {
             order(token, "G1001");
         }
-        View page = page(openList(1), 1);
+        OrderListNewActivity activity = openList(1);
+        View page = page(activity, 1);
         assertEquals(20, list(page).getAdapter().getItemCount());
         scrollToEnd(list(page));
         assertEquals(21, list(page).getAdapter().getItemCount());
+
+        // A tab far off drops this tab's view; back on it, the new view shows the first page.
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(4, false);
+        pager.setCurrentItem(1, false);
+        idle();
+        page = page(activity, 1);
+        assertEquals(20, list(page).getAdapter().getItemCount());
 
         order(token, "G1004");
         pullToRefresh(page.findViewById(R.id.swipeRefreshLayout));

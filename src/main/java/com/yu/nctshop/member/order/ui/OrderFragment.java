@@ -163,7 +163,10 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // The first load uses the page field, which starts at 1.
+        // A new view loads page 1 afresh, also when its fragment had paged before the old view was
+        // dropped, so the response builds the adapter of this view's list.
+        flag = REFRESH;
+        page = 1;
         mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "token"), order_status, page, pagenum);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -119,6 +119,10 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
+        // A new view loads page 1 afresh, also when its fragment had paged before the old view was
+        // dropped, so the response builds the adapter of this view's list.
+        flag = REFRESH;
+        page = 1;
         mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "token"), order_status, page, pagenum);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
