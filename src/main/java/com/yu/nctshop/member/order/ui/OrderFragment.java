@@ -315,15 +315,15 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         // The refresh spinner is stopped for every response, whether or not it succeeded.
         swipeRefreshLayout.setRefreshing(false);
         if (orderListBean.getCode() == 0) {
-            // On REFRESH, the old rows are dropped and the response list becomes listall. Nulling
-            // the adapter makes showList build a fresh one on that list instead of appending to
-            // stale rows.
+            // On REFRESH, the old rows are dropped and the response list (an empty one when the
+            // response has none) becomes listall. Nulling the adapter makes showList build a fresh
+            // one on that list instead of appending to stale rows.
             if (flag == REFRESH) {
                 isMore = false;
                 listall.clear();
                 //防止切换状态时，之前的数据还在！
                 recyclerAdapter = null;
-                listall = orderListBean.getData();
+                listall = orderListBean.getData() == null ? new ArrayList<>() : orderListBean.getData();
             }
             // The empty-state view is shown only for a refresh that returned nothing. An empty
             // MORE page leaves the existing list visible.

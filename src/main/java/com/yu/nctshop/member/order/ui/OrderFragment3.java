@@ -223,9 +223,9 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
                 isMore = false;
                 listall.clear();
                 recyclerAdapter = null;
-                // The list object from the response becomes the field list, so later pages are
-                // appended into it.
-                listall = bean.getData();
+                // The list object from the response (an empty one when the response has none)
+                // becomes the field list, so later pages are appended into it.
+                listall = bean.getData() == null ? new ArrayList<>() : bean.getData();
             }
             // The empty view appears only when a refresh returns nothing. An empty later page
             // leaves the current list showing.
@@ -381,8 +381,7 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
             };
             recyclerView.setAdapter(recyclerAdapter);
         } else {
-            // An empty or null accumulated list is replaced outright rather than appended to. This
-            // also covers the field being null after a refresh whose response carried no data.
+            // An empty accumulated list is replaced outright rather than appended to.
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
