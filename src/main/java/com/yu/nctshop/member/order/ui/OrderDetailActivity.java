@@ -162,11 +162,11 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     }
 
     /**
-     * Request failures are ignored, so the content stays invisible with no message.
+     * A failed request shows a message; the content stays invisible.
      */
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常");
     }
 
     @Override
