@@ -108,9 +108,10 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         showToast("支付成功！");
-                        // A successful payment reloads page 1 from scratch, so the paid order
-                        // shows its new status. The adapter is dropped so the list is rebuilt
-                        // rather than appended to.
+                        // A successful payment posts "add_car", as the balance payment does, and
+                        // reloads page 1 from scratch, so the paid order shows its new status. The
+                        // adapter is dropped so the list is rebuilt rather than appended to.
+                        EventBus.getDefault().post(new MessageEvent("add_car"));
                         recyclerAdapter = null;
                         flag = REFRESH;
                         isMore = false;
@@ -122,9 +123,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         showToast("支付失败");
-                        // A failed payment does not reload the list. It only posts the "add_car"
-                        // event.
-                        EventBus.getDefault().post(new MessageEvent("add_car"));
+                        // A failed payment neither reloads the list nor posts "add_car".
 
                     }
                     break;
@@ -216,7 +215,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                             return;
                         }
                         // The page number is advanced before the request, so the presenter is
-                        // asked for the next page. If that request fails, the page stays advanced.
+                        // asked for the next page. If that request fails, onError gives it back.
                         page++;
                         // MORE makes onSuccess keep the current rows and adapter, and showList
                         // appends the new page to them.
@@ -357,8 +356,13 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
     @Override
     public void onError(Throwable e) {
-        // A failed request only stops the spinner. The paging state is left unchanged.
+        // A failed request stops the spinner and says so. A next page of which no row arrived
+        // gives its page number back, so reaching the end asks for it again.
         swipeRefreshLayout.setRefreshing(false);
+        showToast("网络异常");
+        if (flag == MORE && listall.size() <= (page - 1) * pagenum) {
+            page--;
+        }
     }
 
     /**

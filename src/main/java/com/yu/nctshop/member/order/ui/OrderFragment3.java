@@ -166,8 +166,8 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
                         if (listall.size() < page * pagenum) {
                             return;
                         }
-                        // page is raised before the request and is never rolled back on error. A
-                        // failed request therefore leaves page one ahead of the loaded data.
+                        // page is raised before the request; if the request fails, onError gives it
+                        // back.
                         page++;
                         flag = MORE;
                         mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "token"), order_status, page, pagenum);
@@ -302,6 +302,12 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        showToast("网络异常");
+        // A next page of which no row arrived gives its page number back, so reaching the end
+        // asks for it again.
+        if (flag == MORE && listall.size() <= (page - 1) * pagenum) {
+            page--;
+        }
     }
 
 
@@ -454,8 +460,10 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showToast("支付成功！");
-                        // A successful payment reloads from page 1 with a new adapter, so the
-                        // order moves out of this status list.
+                        // A successful payment posts "add_car", as the balance payment does, and
+                        // reloads from page 1 with a new adapter, so the order moves out of this
+                        // status list.
+                        EventBus.getDefault().post(new MessageEvent("add_car"));
                         recyclerAdapter = null;
                         flag = REFRESH;
                         isMore = false;
@@ -464,9 +472,6 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
                         showToast("支付失败");
-                        // The "add_car" event is posted both here, after a failed Alipay payment,
-                        // and after a successful balance payment.
-                        EventBus.getDefault().post(new MessageEvent("add_car"));
                     }
                     break;
                 }
