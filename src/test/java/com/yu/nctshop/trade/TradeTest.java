@@ -25,6 +25,11 @@ import com.yu.nctshop.trade.ui.PointTranActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.net.URL;
+
+import shopstub.ShopServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,12 +47,18 @@ public class TradeTest extends AppTest {
         assertEquals(cls.getName(), started(from).getComponent().getClassName());
     }
 
-    @Test
-    public void marketListsListingsOnSaleRefreshesPagesAndOpensItsScreens() throws Exception {
+    /** Logs in and puts 19 listings on sale: with the data file's two, a full page and one more. */
+    private String listNineteen() {
         String token = login(USER);
         for (int i = 1; i <= 19; i++) {
             api().addIntegralTrade(token, i + ".00", "1").blockingFirst();
         }
+        return token;
+    }
+
+    @Test
+    public void marketListsListingsOnSaleRefreshesPagesAndOpensItsScreens() throws Exception {
+        String token = listNineteen();
         MyPropertyActivity activity = start(MyPropertyActivity.class);
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         assertEquals(1 + 20, rv.getAdapter().getItemCount());   // the header and a first page
@@ -83,6 +94,26 @@ public class TradeTest extends AppTest {
         assertEquals(99, mine.getIntExtra("flag", 0));
         click(header.findViewById(R.id.tv_xszy));
         assertStarted(activity, GuideActivity.class);
+    }
+
+    @Test
+    public void marketSaysWhenAPageFailsAsksForItAgainAndAFailedRefreshEmptiesTheList() throws Exception {
+        listNineteen();
+        MyPropertyActivity activity = start(MyPropertyActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        server.stop();
+        scrollToEnd(rv);
+        assertEquals("网络异常", toast());
+        // Back up, fresh from the data file.
+        server = ShopServer.start(new URL(server.baseUrl()).getPort(), new File("stubs/backend/shop-data.json"));
+        listNineteen();
+        scrollToEnd(rv);
+        assertEquals(1 + 21, rv.getAdapter().getItemCount());   // page 2 came, not page 3
+
+        server.stop();
+        pullToRefresh((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout));
+        rv.scrollBy(0, -3000);   // the rows the refresh cleared are no longer asked for
+        assertEquals(1, rv.getChildCount());   // the header alone
     }
 
     @Test

@@ -66,6 +66,10 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
      * Set from the size of the last page returned. A page shorter than pagenum ends paging.
      */
     public boolean isMore = true;
+    /**
+     * True from showLoading to hideLoading, so no next page is asked for while a request is out.
+     */
+    private boolean loading;
 
     @Override
     protected int getLayoutId() {
@@ -109,9 +113,9 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
                 // With the header counted in getItemCount, this fires when the last trade row is
                 // visible. On an empty list the header alone also matches.
                 if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
-                    if (isMore) {
-                        // The page number rises before the reply comes back. There is no guard
-                        // against a second request while one is still in flight.
+                    if (isMore && !loading) {
+                        // The page number rises before the reply comes back, and falls back if
+                        // the request fails.
                         page = page + 1;
                         flag = MORE;
                         mPresenter.getIntegralTrade("", "1", page, pagenum);
@@ -229,6 +233,10 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
     @Override
     public void onGetSuccess(IntegrationListBean listBean) {
         swipeRefreshLayout.setRefreshing(false);
+        // A refused next page is asked for again on the next scroll to the end.
+        if (listBean.getCode() != 0 && flag == MORE) {
+            page--;
+        }
         if (listBean.getCode() == 0) {
             // A null or short page (for example 7 rows when pagenum is 20) means there is nothing
             // left to load.
@@ -248,13 +256,13 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
 
 
             if (recyclerAdapter == null) {
-                // listall now refers to the reply's own list, so later pages are added to that
-                // same list, which the adapter also holds.
-                listall = listBean.getData();
+                // listall now refers to the reply's own list (a new one if the reply has none), so
+                // later pages are added to that same list, which the adapter also holds.
+                listall = listBean.getData() != null ? listBean.getData() : new ArrayList<IntegrationListBean.DataBean>();
                 recyclerAdapter = new TradeAdapter(getActivity(), listall);
                 addHeaderView();
                 recyclerView.setAdapter(recyclerAdapter);
-            } else {
+            } else if (listBean.getData() != null) {
                 if (listall == null || listall.size() == 0) {
                     listall = listBean.getData();
                 } else {
@@ -274,9 +282,13 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
 
     @Override
     public void onError(Throwable throwable) {
-        // Only the spinner is stopped. No message is shown, and a page number already raised by
-        // scrolling is not rolled back.
+        // The spinner is stopped, the user is told, and a page number already raised by scrolling
+        // is rolled back so that page is asked for again.
         swipeRefreshLayout.setRefreshing(false);
+        showToast("网络异常");
+        if (flag == MORE) {
+            page--;
+        }
     }
 
     @Override
@@ -284,8 +296,11 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
         swipeRefreshLayout.setRefreshing(true);
         page = 1;
         // This is cleared here as well as in onGetSuccess, so the old rows are gone even if the
-        // request fails.
+        // request fails; the adapter still showing them is told.
         listall.clear();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.notifyDataSetChanged();
+        }
         flag = REFRESH;
         recyclerAdapter = null;
         mPresenter.getIntegralTrade("", "1", page, pagenum);
@@ -318,12 +333,14 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
 
     @Override
     public void showLoading() {
+        loading = true;
         toggleShowHKXLoading(true);
 
     }
 
     @Override
     public void hideLoading() {
+        loading = false;
         toggleShowHKXLoading(false);
     }
 }
