@@ -99,6 +99,19 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void failedDownloadClosesTheProgressAndSaysSo() throws Exception {
+        server.setVersion(2);
+        MainActivity activity = start(MainActivity.class);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.stop();
+        click(updateDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitForToast("下载失败");
+        assertEquals("下载失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void updateDialogOnlyForNewerVersionAndCancelClosesIt() {
         start(MainActivity.class);
         assertNull(updateDialog());

@@ -242,7 +242,10 @@ public class MainActivity extends BaseMvpActivity<HomePresenter> implements Home
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-
+                        if (progressDialog!=null&&progressDialog.isShowing()){
+                            progressDialog.dismiss();
+                        }
+                        showToast("下载失败");
                     }
                 });
 
