@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yu.nctshop.AppTest;
@@ -15,6 +16,7 @@ import com.yu.nctshop.net.APIService;
 import com.yu.nctshop.net.RetrofitClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -75,6 +77,13 @@ public class CartTest extends AppTest {
         List<CarListBean.DataBean> lines = serverCart();
         assertEquals(1, lines.get(0).getNums());
         assertEquals(2, lines.get(1).getNums());
+    }
+
+    @Test
+    public void aRecreatedCartShowsOneList() {
+        login(USER);
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildCount());
     }
 
     @Test

@@ -46,8 +46,10 @@ public class CartActivity extends BaseActivity {
     public void initView() {
         tvTitleToolbar.setText("购物车");
         // The cart list lives in CartFragment, and this activity only hosts it in
-        // fragment_container. Each call to initView adds a fresh fragment instance.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new CartFragment()).commit();
+        // fragment_container. A screen re-created after rotation keeps the fragment it restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new CartFragment()).commit();
+        }
     }
 
     @OnClick(R.id.iv_back_toolbar)
