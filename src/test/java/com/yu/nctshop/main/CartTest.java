@@ -2,6 +2,8 @@ package com.yu.nctshop.main;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +19,15 @@ import com.yu.nctshop.net.RetrofitClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends AppTest {
 
@@ -80,10 +85,14 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void aRecreatedCartShowsOneList() {
+    public void aRecreatedCartShowsOneListAndLeavingDuringARefreshIsSafe() throws Exception {
         login(USER);
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().recreate().get();
-        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildCount());
+        ActivityController<CartActivity> cart = Robolectric.buildActivity(CartActivity.class).setup().recreate();
+        assertEquals(1, ((ViewGroup) cart.get().findViewById(R.id.fragment_container)).getChildCount());
+
+        pullToRefresh((SwipeRefreshLayout) cart.get().findViewById(R.id.swipeRefreshLayout));
+        cart.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));   // the deferred reload
     }
 
     @Test

@@ -129,11 +129,13 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
             @Override
             public void onRefresh() {
                 Random random = new Random();
-                // The reload is deferred 1200 ms. Clearing recyclerAdapter forces showList to
-                // build a new adapter over the fresh data.
+                // The reload is deferred 1200 ms, and skipped if the views are gone by then.
+                // Clearing recyclerAdapter forces showList to build a new adapter over the fresh
+                // data.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isInit) return;
                         recyclerAdapter = null;
                         listall.clear();
                         choose_list.clear();
@@ -169,8 +171,8 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Binding here must come before isCanLoadData, which touches the bound views.
         unbinder = ButterKnife.bind(this, v);
-        // isInit marks that the views are bound. setUserVisibleHint can arrive before this, and it
-        // is ignored until then.
+        // isInit marks that the views are bound, until onDestroyView. setUserVisibleHint can
+        // arrive before this, and it is ignored until then.
         isInit = true;
         /**
          * 初始化的时候去加载数据
@@ -183,6 +185,7 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isInit = false;
     }
 
 
@@ -464,9 +467,10 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        // Other screens post "add_car" after adding goods, and the cart then reloads. Unlike
-        // refresh, this does not set isLoad.
-        if (event.getMessage().equals("add_car")) {
+        // Other screens post "add_car" after adding goods, and the cart then reloads if its views
+        // are bound (else it loads when they are made again). Unlike refresh, this does not set
+        // isLoad.
+        if (event.getMessage().equals("add_car") && isInit) {
             recyclerAdapter = null;
             listall.clear();
             choose_list.clear();
