@@ -133,9 +133,11 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         recyclerView2.setHasFixedSize(false);
 
         // Must run before the banner is started, because setImages takes imageList as it is at
-        // that moment. Called a second time on the same instance, it would append three more
-        // images and items, since the lists are never cleared.
-        initData();
+        // that moment. It fills the lists once per instance, so a view made again on the same
+        // instance shows the same three images and items.
+        if (imageList.isEmpty()) {
+            initData();
+        }
 
         // banner style 1: circle indicator
         banner.setImages(imageList)
@@ -190,7 +192,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常");
     }
 
     @OnClick({R.id.tv_mrfl, R.id.tv_yqyj, R.id.tv_hzqy, R.id.tv_jyjl, R.id.tv_czjl, R.id.iv_hd1, R.id.iv_hd2, R.id.tv_join})
