@@ -42,7 +42,10 @@ public class MyPropertyActivity extends BaseActivity {
         tvTitleToolbar.setText("我的钱包");
         tvMoney.setText(PreferencesUtils.getString(this, "MONEY_ALL"));
         tvPoint.setText(PreferencesUtils.getString(this, "POINT"));
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new TradeFragment()).commit();
+        // A screen re-created after rotation keeps the fragment it restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new TradeFragment()).commit();
+        }
     }
 
     @Override
