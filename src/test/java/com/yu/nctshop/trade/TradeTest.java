@@ -25,11 +25,6 @@ import com.yu.nctshop.trade.ui.PointTranActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.net.URL;
-
-import shopstub.ShopServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -104,8 +99,8 @@ public class TradeTest extends AppTest {
         server.stop();
         scrollToEnd(rv);
         assertEquals("网络异常", toast());
-        // Back up, fresh from the data file.
-        server = ShopServer.start(new URL(server.baseUrl()).getPort(), new File("stubs/backend/shop-data.json"));
+        // Back up on the same port, fresh from the data file.
+        startServer();
         listNineteen();
         scrollToEnd(rv);
         assertEquals(1 + 21, rv.getAdapter().getItemCount());   // page 2 came, not page 3
