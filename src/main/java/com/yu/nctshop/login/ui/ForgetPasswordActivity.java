@@ -61,7 +61,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({2131231277, 2131230779})
+    @OnClick({R.id.tv_send_yzm, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_yzm:
