@@ -38,15 +38,16 @@ public interface TradeContract {
 
     interface Presenter {
         /**
-         * Adding and withdrawing integral take the same token, integration and qq arguments.
+         * Adding takes the price and the points; withdrawing takes the receiver's username and the
+         * listing's number.
          */
-        void addIntegralTrade(String token, String integration, String qq);
+        void addIntegralTrade(String token, String prices, String integration);
 
         void getIntegralTrade(String token, String type, int pageNum, int pageSize);
 
         void getIntegralTradeDetail(String token, String order_no);
 
-        void outIntegralTrade(String token, String integration, String qq);
+        void outIntegralTrade(String token, String username, String no);
 
     }
 
@@ -55,14 +56,14 @@ public interface TradeContract {
      */
     interface Model {
 
-        Observable<BaseBean> addIntegralTrade(String token, String integration, String qq);
+        Observable<BaseBean> addIntegralTrade(String token, String prices, String integration);
 
         Observable<IntegrationListBean> getIntegralTrade(String token, String type, int pageNum,
                                                          int pageSize);
 
         Observable<IntegrationDetailBean> getIntegralTradeDetail(String token, String order_no);
 
-        Observable<BaseBean> outIntegralTrade(String token, String integration, String qq);
+        Observable<BaseBean> outIntegralTrade(String token, String username, String no);
 
     }
 }

@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 public class TradeModel implements TradeContract.Model {
 
     @Override
-    public Observable<BaseBean> addIntegralTrade(String token, String integration, String qq) {
+    public Observable<BaseBean> addIntegralTrade(String token, String prices, String integration) {
         // Arguments pass through unchanged; scheduling is left to the presenter.
-        return RetrofitClient.getInstance().getApi().addIntegralTrade(token,integration, qq);
+        return RetrofitClient.getInstance().getApi().addIntegralTrade(token,prices, integration);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class TradeModel implements TradeContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> outIntegralTrade(String token, String integration, String qq) {
-        return RetrofitClient.getInstance().getApi().outIntegralTrade(token, integration, qq);
+    public Observable<BaseBean> outIntegralTrade(String token, String username, String no) {
+        return RetrofitClient.getInstance().getApi().outIntegralTrade(token, username, no);
     }
 }

@@ -21,7 +21,7 @@ public class TradePresenter extends BasePresenter<TradeContract.View> implements
     }
 
     @Override
-    public void addIntegralTrade(String token, String integration, String qq) {
+    public void addIntegralTrade(String token, String prices, String integration) {
         // Returns without a request when no view is attached, so mView is never used unattached
         // and no loading state is shown.
         if (!isViewAttached()) return;
@@ -29,7 +29,7 @@ public class TradePresenter extends BasePresenter<TradeContract.View> implements
 
         // Work runs on the io scheduler with results on the main thread, and subscription is tied
         // to the view lifecycle via AutoDispose so callbacks stop after disposal.
-        model.addIntegralTrade(token,integration, qq)
+        model.addIntegralTrade(token,prices, integration)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {
@@ -97,11 +97,11 @@ public class TradePresenter extends BasePresenter<TradeContract.View> implements
                 });
     }
     @Override
-    public void outIntegralTrade(String token, String integration, String qq) {
+    public void outIntegralTrade(String token, String username, String no) {
         // Same guard and flow for withdrawing integral; the result goes to onOutSuccess.
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.outIntegralTrade(token,integration, qq)
+        model.outIntegralTrade(token,username, no)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {
