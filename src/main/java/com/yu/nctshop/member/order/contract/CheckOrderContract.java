@@ -26,22 +26,22 @@ public interface CheckOrderContract {
         /**
          * Loads the customer's address list so one can be picked for the order.
          */
-        Observable<AddressListBean> getAddress(String distributionCustomerId);
+        Observable<AddressListBean> getAddress(String token);
 
-        Observable<PayBean> getPayInfo(String orderNo, String paytype);
+        Observable<PayBean> getPayInfo(String token, String orderNo);
 
         /**
          * Pays an existing order by its order number; the result only reports success or failure.
          */
-        Observable<BaseBean> balancepay(String distributionCustomerId, String orderNo);
+        Observable<BaseBean> balancepay(String token, String orderNo);
 
-        Observable<WXpayInfoBean> getWXPayInfo(String orderNo, String paytype);
+        Observable<WXpayInfoBean> getWXPayInfo(String token, String orderNo);
 
         /**
          * Submits the order; the goods list is sent as given and its serialization is left to the
          * model.
          */
-        Observable<OrderSuccessBean> checkOrder(String distributionCustomerId, String addressId, String couponId, String paytype, String remark, ArrayList<CheckGoodsBean> commodity);
+        Observable<OrderSuccessBean> checkOrder(String token, String remark, String address, String receiver, String phone, ArrayList<CheckGoodsBean> commodity);
 
     }
 
@@ -73,15 +73,15 @@ public interface CheckOrderContract {
         /**
          * Same arguments as Model.checkOrder; the presenter forwards them unchanged.
          */
-        void checkOrder(String distributionCustomerId, String addressId, String couponId, String paytype, String remark, ArrayList<CheckGoodsBean> commodity);
+        void checkOrder(String token, String remark, String address, String receiver, String phone, ArrayList<CheckGoodsBean> commodity);
 
-        void getAddress(String distributionCustomerId);
+        void getAddress(String token);
 
-        void getPayInfo(String orderNo, String paytype);
+        void getPayInfo(String token, String orderNo);
 
-        void getWXPayInfo(String orderNo, String paytype);
+        void getWXPayInfo(String token, String orderNo);
 
-        void balancepay(String distributionCustomerId, String orderNo);
+        void balancepay(String token, String orderNo);
 
     }
 

@@ -24,15 +24,15 @@ public interface OrderContract {
          * currentPage and pageSize are passed through unchanged, so any paging rules are the
          * server's.
          */
-        Observable<OrderListBean> getOrderList(String distributionCustomerId, String status, int currentPage,int pageSize);
+        Observable<OrderListBean> getOrderList(String token, String status, int currentPage,int pageSize);
 
-        Observable<OrderDetailBean> getOrderDetail(String distributionCustomerId, String orderId);
+        Observable<OrderDetailBean> getOrderDetail(String token, String orderNo);
 
-        Observable<PayBean> getPayInfo(String orderNo, String paytype);
+        Observable<PayBean> getPayInfo(String token, String orderNo);
 
-        Observable<BaseBean> balancepay(String distributionCustomerId, String orderNo);
+        Observable<BaseBean> balancepay(String token, String orderNo);
 
-        Observable<WXpayInfoBean> getWXPayInfo(String orderNo, String paytype);
+        Observable<WXpayInfoBean> getWXPayInfo(String token, String orderNo);
     }
 
     /**
@@ -62,15 +62,15 @@ public interface OrderContract {
         /**
          * status selects which orders are listed, and paging is forwarded as given.
          */
-        void getOrderList(String distributionCustomerId, String status, int currentPage,int pageSize);
+        void getOrderList(String token, String status, int currentPage,int pageSize);
 
-        void getOrderDetail(String distributionCustomerId, String orderId);
+        void getOrderDetail(String token, String orderNo);
 
-        void getPayInfo(String orderNo, String paytype);
+        void getPayInfo(String token, String orderNo);
 
-        void getWXPayInfo(String orderNo, String paytype);
+        void getWXPayInfo(String token, String orderNo);
 
-        void balancepay(String distributionCustomerId, String orderNo);
+        void balancepay(String token, String orderNo);
     }
 
 }

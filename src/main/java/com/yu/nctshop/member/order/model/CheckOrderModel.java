@@ -20,33 +20,32 @@ import java.util.ArrayList;
  */
 public class CheckOrderModel implements CheckOrderContract.Model {
     @Override
-    public Observable<OrderSuccessBean> checkOrder(String distributionCustomerId, String addressId, String couponId, String paytype, String remark, ArrayList<CheckGoodsBean> commodity) {
+    public Observable<OrderSuccessBean> checkOrder(String token, String remark, String address, String receiver, String phone, ArrayList<CheckGoodsBean> commodity) {
         // The goods list is sent as one JSON string built by Gson rather than as separate fields,
         // so the server receives the whole list in a single parameter.
-        return RetrofitClient.getInstance().getApi().checkOrder(distributionCustomerId, addressId, couponId,
-                paytype, remark, new Gson().toJson(commodity));
+        return RetrofitClient.getInstance().getApi().checkOrder(token, remark, address,
+                receiver, phone, new Gson().toJson(commodity));
     }
 
     @Override
-    public Observable<AddressListBean> getAddress(String distributionCustomerId) {
+    public Observable<AddressListBean> getAddress(String token) {
         // Only page 1 with up to 100 addresses is fetched, so any addresses beyond the first 100
         // are never shown.
-        return RetrofitClient.getInstance().getApi().getAddressList(distributionCustomerId,1,100);
+        return RetrofitClient.getInstance().getApi().getAddressList(token,1,100);
     }
 
     @Override
-    public Observable<PayBean> getPayInfo(String orderNo, String paytype) {
-        // The same request serves every pay type; the server tells them apart by paytype.
-        return RetrofitClient.getInstance().getApi().getPayInfo(orderNo, paytype);
+    public Observable<PayBean> getPayInfo(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().getPayInfo(token, orderNo);
     }
 
     @Override
-    public Observable<BaseBean> balancepay(String distributionCustomerId, String orderNo) {
-        return RetrofitClient.getInstance().getApi().balancepay(distributionCustomerId, orderNo);
+    public Observable<BaseBean> balancepay(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().balancepay(token, orderNo);
     }
 
     @Override
-    public Observable<WXpayInfoBean> getWXPayInfo(String orderNo, String paytype) {
-        return RetrofitClient.getInstance().getApi().getWXPayInfo(orderNo, paytype);
+    public Observable<WXpayInfoBean> getWXPayInfo(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().getWXPayInfo(token, orderNo);
     }
 }

@@ -17,31 +17,31 @@ import io.reactivex.Observable;
 public class OrderModel implements OrderContract.Model {
 
     @Override
-    public Observable<OrderListBean> getOrderList(String distributionCustomerId, String status, int currentPage, int pageSize) {
+    public Observable<OrderListBean> getOrderList(String token, String status, int currentPage, int pageSize) {
 
         // Paging values go to the API without any check, so a zero or negative page is left to the
         // server.
-        return RetrofitClient.getInstance().getApi().getOrderList(distributionCustomerId, status, currentPage,pageSize);
+        return RetrofitClient.getInstance().getApi().getOrderList(token, status, currentPage,pageSize);
     }
 
     @Override
-    public Observable<OrderDetailBean> getOrderDetail(String distributionCustomerId, String orderId) {
-        return RetrofitClient.getInstance().getApi().getOrderDetail(distributionCustomerId, orderId);
+    public Observable<OrderDetailBean> getOrderDetail(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().getOrderDetail(token, orderNo);
     }
 
     @Override
-    public Observable<PayBean> getPayInfo(String orderNo, String paytype) {
-        return RetrofitClient.getInstance().getApi().getPayInfo(orderNo, paytype);
+    public Observable<PayBean> getPayInfo(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().getPayInfo(token, orderNo);
     }
 
     @Override
-    public Observable<BaseBean> balancepay(String distributionCustomerId, String orderNo) {
-        return RetrofitClient.getInstance().getApi().balancepay(distributionCustomerId, orderNo);
+    public Observable<BaseBean> balancepay(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().balancepay(token, orderNo);
     }
 
     @Override
-    public Observable<WXpayInfoBean> getWXPayInfo(String orderNo, String paytype) {
-        return RetrofitClient.getInstance().getApi().getWXPayInfo(orderNo, paytype);
+    public Observable<WXpayInfoBean> getWXPayInfo(String token, String orderNo) {
+        return RetrofitClient.getInstance().getApi().getWXPayInfo(token, orderNo);
     }
 
 }

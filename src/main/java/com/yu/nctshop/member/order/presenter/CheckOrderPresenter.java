@@ -30,14 +30,14 @@ public class CheckOrderPresenter extends BasePresenter<CheckOrderContract.View> 
     }
 
     @Override
-    public void getAddress(String distributionCustomerId) {
+    public void getAddress(String token) {
         // Nothing is sent while no view is attached, because mView is used right away and again in
         // the callbacks.
         if (!isViewAttached()) return;
         mView.showLoading();
         // Work runs on the io thread and results come back on the main thread; bindAutoDispose
         // ties the subscription to the view's lifecycle, so callbacks stop once it is disposed.
-        model.getAddress(distributionCustomerId).compose(RxScheduler.<AddressListBean>Obs_io_main())
+        model.getAddress(token).compose(RxScheduler.<AddressListBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<AddressListBean>() {
             @Override
             public void accept(AddressListBean bean) throws Exception {
@@ -56,12 +56,12 @@ public class CheckOrderPresenter extends BasePresenter<CheckOrderContract.View> 
     }
 
     @Override
-    public void balancepay(String distributionCustomerId, String orderNo) {
+    public void balancepay(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // Each call starts a new request; a second call made before the first one ends can pay the
         // same order twice.
-        model.balancepay(distributionCustomerId, orderNo).compose(RxScheduler.<BaseBean>Obs_io_main())
+        model.balancepay(token, orderNo).compose(RxScheduler.<BaseBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean bean) throws Exception {
@@ -78,12 +78,12 @@ public class CheckOrderPresenter extends BasePresenter<CheckOrderContract.View> 
     }
 
     @Override
-    public void checkOrder(String distributionCustomerId, String addressId, String couponId, String paytype, String remark, ArrayList<CheckGoodsBean> commodity) {
+    public void checkOrder(String token, String remark, String address, String receiver, String phone, ArrayList<CheckGoodsBean> commodity) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // On success the view gets the new order result, which it needs before it can ask for
         // payment information.
-        model.checkOrder(distributionCustomerId, addressId, couponId, paytype, remark, commodity).compose(RxScheduler.<OrderSuccessBean>Obs_io_main())
+        model.checkOrder(token, remark, address, receiver, phone, commodity).compose(RxScheduler.<OrderSuccessBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<OrderSuccessBean>() {
             @Override
             public void accept(OrderSuccessBean bean) throws Exception {
@@ -100,10 +100,10 @@ public class CheckOrderPresenter extends BasePresenter<CheckOrderContract.View> 
     }
 
     @Override
-    public void getPayInfo(String orderNo, String paytype) {
+    public void getPayInfo(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getPayInfo(orderNo, paytype).compose(RxScheduler.<PayBean>Obs_io_main())
+        model.getPayInfo(token, orderNo).compose(RxScheduler.<PayBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<PayBean>() {
             @Override
             public void accept(PayBean bean) throws Exception {
@@ -120,10 +120,10 @@ public class CheckOrderPresenter extends BasePresenter<CheckOrderContract.View> 
     }
 
     @Override
-    public void getWXPayInfo(String orderNo, String paytype) {
+    public void getWXPayInfo(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getWXPayInfo(orderNo, paytype).compose(RxScheduler.<WXpayInfoBean>Obs_io_main())
+        model.getWXPayInfo(token, orderNo).compose(RxScheduler.<WXpayInfoBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<WXpayInfoBean>() {
             @Override
             public void accept(WXpayInfoBean bean) throws Exception {

@@ -26,14 +26,14 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void getOrderList(String distributionCustomerId, String status, int currentPage, int pageSize) {
+    public void getOrderList(String token, String status, int currentPage, int pageSize) {
         // Returns without doing anything while no view is attached, so no loading view appears and
         // no request is made.
         if (!isViewAttached()) return;
         mView.showLoading();
         // The io-to-main thread switch keeps view updates on the main thread; AutoDispose drops
         // the result once the view's lifecycle ends.
-        model.getOrderList(distributionCustomerId, status, currentPage, pageSize).compose(RxScheduler.<OrderListBean>Obs_io_main())
+        model.getOrderList(token, status, currentPage, pageSize).compose(RxScheduler.<OrderListBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<OrderListBean>() {
             @Override
             public void accept(OrderListBean bean) throws Exception {
@@ -52,10 +52,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void getOrderDetail(String distributionCustomerId, String orderId) {
+    public void getOrderDetail(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getOrderDetail(distributionCustomerId, orderId).compose(RxScheduler.<OrderDetailBean>Obs_io_main())
+        model.getOrderDetail(token, orderNo).compose(RxScheduler.<OrderDetailBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<OrderDetailBean>() {
             @Override
             public void accept(OrderDetailBean bean) throws Exception {
@@ -72,10 +72,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void getPayInfo(String orderNo, String paytype) {
+    public void getPayInfo(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getPayInfo(orderNo, paytype).compose(RxScheduler.<PayBean>Obs_io_main())
+        model.getPayInfo(token, orderNo).compose(RxScheduler.<PayBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<PayBean>() {
             @Override
             public void accept(PayBean bean) throws Exception {
@@ -92,11 +92,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void balancepay(String distributionCustomerId, String orderNo) {
+    public void balancepay(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // The request is not deduplicated, so tapping twice may send two balance payments.
-        model.balancepay(distributionCustomerId, orderNo).compose(RxScheduler.<BaseBean>Obs_io_main())
+        model.balancepay(token, orderNo).compose(RxScheduler.<BaseBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean bean) throws Exception {
@@ -113,10 +113,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void getWXPayInfo(String orderNo, String paytype) {
+    public void getWXPayInfo(String token, String orderNo) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getWXPayInfo(orderNo, paytype).compose(RxScheduler.<WXpayInfoBean>Obs_io_main())
+        model.getWXPayInfo(token, orderNo).compose(RxScheduler.<WXpayInfoBean>Obs_io_main())
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<WXpayInfoBean>() {
             @Override
             public void accept(WXpayInfoBean bean) throws Exception {
