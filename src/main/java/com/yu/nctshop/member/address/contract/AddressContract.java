@@ -12,9 +12,9 @@ import io.reactivex.Observable;
  */
 public interface AddressContract {
     interface Model {
-        Observable<BaseBean> addAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefaule);
+        Observable<BaseBean> addAddress(String token, String receiver, String phone, String province, String city, String region, String detail);
 
-        Observable<BaseBean> editAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefaule, String id);
+        Observable<BaseBean> editAddress(String token, String receiver, String phone, String province, String city, String region, String detail, String id);
 
         Observable<AddressListBean> getAddress(String token);
 
@@ -45,13 +45,9 @@ public interface AddressContract {
     }
 
     interface Presenter {
-        void addAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefault);
+        void addAddress(String token, String receiver, String phone, String province, String city, String region, String detail);
 
-        /**
-         * Here the post code is named code, while the Model calls it post. Both are passed on in
-         * the same position.
-         */
-        void editAddress(String token, String address, String realname, String idCard, String phone, String code, String isDefault, String id);
+        void editAddress(String token, String receiver, String phone, String province, String city, String region, String detail, String id);
 
         void getAddress(String token);
 

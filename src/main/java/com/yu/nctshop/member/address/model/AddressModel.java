@@ -13,14 +13,14 @@ import io.reactivex.Observable;
  */
 public class AddressModel implements AddressContract.Model {
     @Override
-    public Observable<BaseBean> addAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefaule) {
-        return RetrofitClient.getInstance().getApi().addAddress(token, address, realname, idCard, phone, post, isDefaule);
+    public Observable<BaseBean> addAddress(String token, String receiver, String phone, String province, String city, String region, String detail) {
+        return RetrofitClient.getInstance().getApi().addAddress(token, receiver, phone, province, city, region, detail);
     }
 
     @Override
-    public Observable<BaseBean> editAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefaule, String id) {
+    public Observable<BaseBean> editAddress(String token, String receiver, String phone, String province, String city, String region, String detail, String id) {
 
-        return RetrofitClient.getInstance().getApi().editAddress(token, id, address, realname, idCard, phone, post, isDefaule);
+        return RetrofitClient.getInstance().getApi().editAddress(token, id, receiver, phone, province, city, region, detail);
     }
 
     @Override

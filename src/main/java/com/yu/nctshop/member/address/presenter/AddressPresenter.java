@@ -17,11 +17,11 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
     private AddressContract.Model model = new AddressModel();
 
     @Override
-    public void addAddress(String token, String address, String realname, String idCard, String phone, String post, String isDefault) {
+    public void addAddress(String token, String receiver, String phone, String province, String city, String region, String detail) {
         // If no view is attached, the call is dropped without any request or callback.
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.addAddress(token, address, realname, idCard, phone, post, isDefault).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseBean>() {
+        model.addAddress(token, receiver, phone, province, city, region, detail).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean bindBean) throws Exception {
                 // The result goes to the view before hideLoading, so the view sees the data while
@@ -40,10 +40,10 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
     }
 
     @Override
-    public void editAddress(String token, String address, String realname, String idCard, String phone, String code, String isDefault, String id) {
+    public void editAddress(String token, String receiver, String phone, String province, String city, String region, String detail, String id) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.editAddress(token, address, realname, idCard, phone, code, isDefault, id).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseBean>() {
+        model.editAddress(token, receiver, phone, province, city, region, detail, id).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean bindBean) throws Exception {
                 // An edit reports through onSuccess, the same callback as add, not through
