@@ -188,7 +188,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 //newState:0空闲，1滑动 2惯性滑动
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastPosition = -1;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     //判断是当前layoutManager是否为 LinearLayoutManager或 GridLayoutManager
@@ -564,14 +564,14 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
         final android.support.v7.app.AlertDialog dialog = builder.create();
 
-        Button btn_no = (Button) view.findViewById(R.id.btn_no);
-        Button btn_yes = (Button) view.findViewById(R.id.btn_yes);
+        Button btn_no = view.findViewById(R.id.btn_no);
+        Button btn_yes = view.findViewById(R.id.btn_yes);
 
-        final RadioButton cb_alipay = (RadioButton) view.findViewById(R.id.cb_alipay);
+        final RadioButton cb_alipay = view.findViewById(R.id.cb_alipay);
 
-        final RadioButton cb_money = (RadioButton) view.findViewById(R.id.cb_money);
+        final RadioButton cb_money = view.findViewById(R.id.cb_money);
 
-        final RadioButton cb_wxpay = (RadioButton) view.findViewById(R.id.cb_wxpay);
+        final RadioButton cb_wxpay = view.findViewById(R.id.cb_wxpay);
 
 
         btn_no.setOnClickListener(new View.OnClickListener() {

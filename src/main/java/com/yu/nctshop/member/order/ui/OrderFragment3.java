@@ -539,11 +539,11 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
         final View view = factory.inflate(R.layout.dialog_pay_choose, null);
         ad1.setView(view);
         android.support.v7.app.AlertDialog dialog = ad1.create();
-        Button btn_no = (Button) view.findViewById(R.id.btn_no);
-        Button btn_yes = (Button) view.findViewById(R.id.btn_yes);
-        RadioButton cb_alipay = (RadioButton) view.findViewById(R.id.cb_alipay);
-        RadioButton cb_money = (RadioButton) view.findViewById(R.id.cb_money);
-        RadioButton cb_wxpay = (RadioButton) view.findViewById(R.id.cb_wxpay);
+        Button btn_no = view.findViewById(R.id.btn_no);
+        Button btn_yes = view.findViewById(R.id.btn_yes);
+        RadioButton cb_alipay = view.findViewById(R.id.cb_alipay);
+        RadioButton cb_money = view.findViewById(R.id.cb_money);
+        RadioButton cb_wxpay = view.findViewById(R.id.cb_wxpay);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
