@@ -132,7 +132,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("app/goods/updatecommodityshop")
-    Observable<BaseBean> changeCar(@Field("token") String token, @Field("goodarr") String no);
+    Observable<BaseBean> changeCar(@Field("token") String token, @Field("goodarr") String goods);
 
     @FormUrlEncoded
     @POST("app/address/addaddress")
@@ -158,7 +158,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("app/order/createorder")
-    Observable<OrderSuccessBean> checkOrder(@Field("token") String token, @Field("mark") String mark, @Field("address") String id,
+    Observable<OrderSuccessBean> checkOrder(@Field("token") String token, @Field("mark") String mark, @Field("address") String address,
                                             @Field("receiver") String receiver, @Field("phone") String phone, @Field("goodarr") String goods);
 
     /**
