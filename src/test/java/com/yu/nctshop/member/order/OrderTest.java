@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yu.nctshop.AppTest;
 import com.yu.nctshop.R;
@@ -142,7 +143,7 @@ public class OrderTest extends AppTest {
         // A paid WeChat answer reloads the list: an order placed meanwhile shows up.
         order(token, "G1004");
         PayResp paid = new PayResp();
-        paid.errCode = 0;
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
         Bundle extras = new Bundle();
         paid.toBundle(extras);
         start(new Intent().putExtras(extras), WXPayEntryActivity.class);
