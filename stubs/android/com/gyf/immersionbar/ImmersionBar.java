@@ -28,11 +28,11 @@ public class ImmersionBar {
 
     /** Applies the settings: content is laid out under a transparent status bar. */
     public void init() {
-        if (!transparent || Build.VERSION.SDK_INT < 19) {
+        if (!transparent || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             return;
         }

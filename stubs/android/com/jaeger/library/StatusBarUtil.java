@@ -11,7 +11,7 @@ public class StatusBarUtil {
 
     /** Sets the status bar to color darkened by alpha (0 = the colour itself, 255 = black); API 21+. */
     public static void setColor(Activity activity, int color, int alpha) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         float a = 1 - alpha / 255f;
