@@ -15,15 +15,15 @@ import java.util.ArrayList;
 
 public interface CarContract {
     interface Model{
-        Observable<CarListBean> getCarList(String user_id);
+        Observable<CarListBean> getCarList(String token);
         /**
          * Takes a list so several cart entries can be removed in one call.
          */
-        Observable<BaseBean> delCar(String user_id, ArrayList<String> cartid);
+        Observable<BaseBean> delCar(String token, ArrayList<String> cartid);
         /**
-         * Quantity travels as a string, exactly as the caller gives it.
+         * The goods travel as one JSON string, exactly as the caller gives it.
          */
-        Observable<BaseBean> changeCar(String cart_id, String quantity);
+        Observable<BaseBean> changeCar(String token, String goods);
     }
     interface View extends BaseView{
         void onSuccess(CarListBean result);
@@ -43,10 +43,10 @@ public interface CarContract {
     }
 
     interface Presenter{
-        void getCarList(String user_id);
+        void getCarList(String token);
 
-        void delCar(String user_id, ArrayList<String> cart_id);
+        void delCar(String token, ArrayList<String> cart_id);
 
-        void changeCar(String cart_id,String quantity);
+        void changeCar(String token, String goods);
     }
 }

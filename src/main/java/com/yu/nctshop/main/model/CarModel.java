@@ -15,20 +15,20 @@ import java.util.ArrayList;
 
 public class CarModel implements CarContract.Model {
     @Override
-    public Observable<CarListBean> getCarList(String user_id) {
+    public Observable<CarListBean> getCarList(String token) {
         // Always sends the fixed arguments 1 and 1000 after the user id, so callers cannot choose
         // them.
-        return RetrofitClient.getInstance().getApi().getCarList(user_id,1,1000);
+        return RetrofitClient.getInstance().getApi().getCarList(token,1,1000);
     }
 
     @Override
-    public Observable<BaseBean> delCar(String user_id, ArrayList<String> cart_id) {
+    public Observable<BaseBean> delCar(String token, ArrayList<String> cart_id) {
         // The whole id list goes out in a single request.
-        return RetrofitClient.getInstance().getApi().delCar(user_id,cart_id);
+        return RetrofitClient.getInstance().getApi().delCar(token,cart_id);
     }
 
     @Override
-    public Observable<BaseBean> changeCar(String cart_id, String quantity) {
-        return RetrofitClient.getInstance().getApi().changeCar(cart_id,quantity);
+    public Observable<BaseBean> changeCar(String token, String goods) {
+        return RetrofitClient.getInstance().getApi().changeCar(token,goods);
     }
 }

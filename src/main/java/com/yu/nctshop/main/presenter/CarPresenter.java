@@ -24,7 +24,7 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
      */
     private CarContract.Model model = new CarModel();
     @Override
-    public void getCarList(String user_id) {
+    public void getCarList(String token) {
         // With no view attached the request is never made and showLoading is never called, so the
         // caller gets no callback at all.
         if (!isViewAttached()) return;
@@ -33,7 +33,7 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
 
         // The scheduler transformer is applied before as(), and bindAutoDispose ties the
         // subscription to the view so it can end with the view rather than outlive it.
-        model.getCarList(user_id)
+        model.getCarList(token)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<CarListBean>() {
@@ -56,13 +56,13 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
     }
 
     @Override
-    public void delCar(String user_id, ArrayList<String> cart_id) {
+    public void delCar(String token, ArrayList<String> cart_id) {
         // Nothing is sent while the view is detached.
         if (!isViewAttached()) return;
         mView.showLoading();
 
 
-        model.delCar(user_id,cart_id)
+        model.delCar(token,cart_id)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {
@@ -83,13 +83,13 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
     }
 
     @Override
-    public void changeCar(String cart_id, String quantity) {
+    public void changeCar(String token, String goods) {
         // Returns early without a request when no view is attached.
         if (!isViewAttached()) return;
         mView.showLoading();
 
 
-        model.changeCar(cart_id,quantity)
+        model.changeCar(token,goods)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {
