@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface MemberContract {
     interface Model{
-        Observable<UserInfoBean> getUserInfo(String user_id);
+        Observable<UserInfoBean> getUserInfo(String token);
     }
     interface View extends BaseView{
         void onSuccess(UserInfoBean result);
@@ -23,7 +23,7 @@ public interface MemberContract {
     }
 
     interface Presenter{
-        void getUserInfo(String user_id);
+        void getUserInfo(String token);
 
     }
 }

@@ -11,8 +11,8 @@ import io.reactivex.Observable;
 
 public class MemberModel implements MemberContract.Model {
     @Override
-    public Observable<UserInfoBean> getUserInfo(String user_id) {
-        return RetrofitClient.getInstance().getApi().getUserInfo(user_id);
+    public Observable<UserInfoBean> getUserInfo(String token) {
+        return RetrofitClient.getInstance().getApi().getUserInfo(token);
     }
 
 }

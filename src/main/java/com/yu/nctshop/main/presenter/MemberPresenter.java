@@ -20,7 +20,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
     private MemberContract.Model model = new MemberModel();
 
     @Override
-    public void getUserInfo(String userId) {
+    public void getUserInfo(String token) {
         // No request and no callback happen while the view is detached.
         if (!isViewAttached()) return;
         mView.showLoading();
@@ -28,7 +28,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
 
         // The user id goes to the model unchecked, so a null or empty id is sent to the API as it
         // is.
-        model.getUserInfo(userId)
+        model.getUserInfo(token)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<UserInfoBean>() {
