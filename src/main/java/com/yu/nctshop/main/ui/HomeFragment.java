@@ -42,7 +42,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     /**
      * Tells onSuccess whether the reply is a fresh first page (REFRESH) or another page (MORE).
      */
-    private int flag = 100;
+    private int flag = REFRESH;
     public static final int REFRESH = 100;
     public static final int MORE = 101;
     /**

@@ -59,7 +59,7 @@ public class TradeFragment extends BaseMvpFragment<TradePresenter> implements Tr
      * Tells onGetSuccess whether the reply is a fresh first page (REFRESH) or another page to
      * append (MORE).
      */
-    private int flag = 100;
+    private int flag = REFRESH;
     public static final int REFRESH = 100;
     public static final int MORE = 101;
     /**
