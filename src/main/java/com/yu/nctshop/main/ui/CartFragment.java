@@ -43,6 +43,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -420,7 +421,7 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
         for (int i = 0; i < choose_list.size(); i++) {
             // Each line contributes price × quantity, rounded to 2 places and then summed.
             // Example: 19.9 × 3 = 59.70, and adding 5.5 gives 65.2.
-            price_all = add(price_all, mul(choose_list.get(i).getPrice(), choose_list.get(i).getNums(), 2), 2).doubleValue();
+            price_all = add(price_all, mul(choose_list.get(i).getPrice(), choose_list.get(i).getNums(), 2), 2);
         }
         tvPriceAll.setText(price_all + "元");
         tvNext.setText("结算(" + choose_list.size() + ")");
@@ -500,8 +501,7 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream objIn = new ObjectInputStream(byteIn);
 
-            List<E> dest = (List<E>) objIn.readObject();
-            return dest;
+            return (List<E>) objIn.readObject();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -512,9 +512,9 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
         if (newScale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
-            // Rounding mode 4 is ROUND_HALF_UP. Using new BigDecimal(double) keeps the binary
-            // error, which the setScale then rounds away.
-            return new BigDecimal(v1.doubleValue()).add(new BigDecimal(v2.doubleValue())).setScale(newScale, 4).doubleValue();
+            // Rounds half-up. Using new BigDecimal(double) keeps the binary error, which the
+            // setScale then rounds away.
+            return new BigDecimal(v1).add(new BigDecimal(v2)).setScale(newScale, RoundingMode.HALF_UP).doubleValue();
         }
     }
 
@@ -524,7 +524,7 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
         } else {
             // Multiplies by an integer count and rounds half-up to newScale places. Example: 0.1 ×
             // 3 at scale 2 gives 0.3.
-            return new BigDecimal(v1.doubleValue()).multiply(new BigDecimal(v2)).setScale(newScale, 4).doubleValue();
+            return new BigDecimal(v1).multiply(new BigDecimal(v2)).setScale(newScale, RoundingMode.HALF_UP).doubleValue();
         }
     }
 }
