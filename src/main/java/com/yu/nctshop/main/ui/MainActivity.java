@@ -163,7 +163,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter> implements Home
         if (bean.getCode()==0){
             downloadUrl = bean.getData().get(0).getDownload_url();
             if (getAppVersionCode(this)<bean.getData().get(0).getVersion()){
-                showUpdaloadDialog(downloadUrl,"检测到新版本！");
+                showUpdateDialog(downloadUrl,"检测到新版本！");
             }
         }
 
@@ -194,7 +194,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     private ProgressDialog progressDialog;
     private String downloadUrl = "";
-    private void showUpdaloadDialog(String downloadUrl, String message){
+    private void showUpdateDialog(String downloadUrl, String message){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("版本升级")
                 .setIcon(R.drawable.app_icon)
@@ -205,7 +205,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter> implements Home
                         if (Build.VERSION.SDK_INT>22&& checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){ //没有权限
                             requestPermissions(perms,PERMS_REQUEST_CODE);
                         }else {
-                            startUpload(downloadUrl);
+                            startDownload(downloadUrl);
                         }
                     }
                 })
@@ -213,7 +213,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter> implements Home
         builder.create().show();
     }
 
-    private void startUpload(String downloadUrl) {
+    private void startDownload(String downloadUrl) {
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);// 设置水平进度条
         progressDialog.setMessage("正在下载新版本");// 设置提示文字
@@ -281,7 +281,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter> implements Home
         if (requestCode == PERMS_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         {
             //获得权限时下载
-            startUpload(downloadUrl);
+            startDownload(downloadUrl);
         }
     }
 
