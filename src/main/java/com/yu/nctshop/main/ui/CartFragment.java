@@ -46,7 +46,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,7 +128,6 @@ public class CartFragment extends BaseMvpFragment<CarPresenter> implements CarCo
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Random random = new Random();
                 // The reload is deferred 1200 ms, and skipped if the views are gone by then.
                 // Clearing recyclerAdapter forces showList to build a new adapter over the fresh
                 // data.
