@@ -19,7 +19,7 @@ public interface MemberInfoContract {
 
     interface Model {
         Observable<BaseBean> saveHead(Map<String, RequestBody> map);
-        Observable<BaseBean> changeName(String name,String b_kinds);
+        Observable<BaseBean> changeName(String token, String name);
 
     }
 
@@ -35,7 +35,7 @@ public interface MemberInfoContract {
 
     interface Presenter{
         void saveHead(Map<String, RequestBody> map);
-        void changeName(String name,String b_kinds);
+        void changeName(String token, String name);
     }
 
 }

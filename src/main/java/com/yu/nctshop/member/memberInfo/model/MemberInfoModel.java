@@ -21,10 +21,10 @@ public class MemberInfoModel implements MemberInfoContract.Model {
     }
 
     /**
-     * name and b_kinds are passed to the API unchanged.
+     * token and name are passed to the API unchanged.
      */
     @Override
-    public Observable<BaseBean> changeName(String name, String b_kinds) {
-        return RetrofitClient.getInstance().getApi().changeName(name, b_kinds);
+    public Observable<BaseBean> changeName(String token, String name) {
+        return RetrofitClient.getInstance().getApi().changeName(token, name);
     }
 }

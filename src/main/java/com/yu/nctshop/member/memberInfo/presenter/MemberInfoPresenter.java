@@ -52,13 +52,13 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoContract.View> 
     }
 
     @Override
-    public void changeName(String name, String b_kinds) {
+    public void changeName(String token, String name) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // Same flow as saveHead, except that success is reported through onSuccess.
-        model.changeName(name,b_kinds)
+        model.changeName(token,name)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {
